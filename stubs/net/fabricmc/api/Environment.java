@@ -10,7 +10,7 @@ import java.lang.annotation.Target;
  * strips nothing.
  */
 @Retention(RetentionPolicy.CLASS)
-@Target({ElementType.TYPE, ElementType.METHOD, ElementType.FIELD, ElementType.CONSTRUCTOR})
+@Target(ElementType.TYPE)
 public @interface Environment {
     EnvType value();
 }
